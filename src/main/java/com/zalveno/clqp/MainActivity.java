@@ -21,7 +21,7 @@ import com.supersdk.common.listen.PayListen;
 import com.supersdk.presenter.SuperHelper;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.unity3d.player.UnityPlayer;
-import com.unity3d.player.UnityPlayerActivityBase;
+import com.unity3d.player.UnityPlayerActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * name. Results go back through UnitySendMessage to object "main", method "onExternalInterface",
  * as JSON whose "callback" names the Unity handler.
  */
-public class MainActivity extends UnityPlayerActivityBase {
+public class MainActivity extends UnityPlayerActivity {
 	private static SuperHelper superHelper;
 	static MainActivity instance;
 	static JSONObject jsonObj;

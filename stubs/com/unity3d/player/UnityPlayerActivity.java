@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 /** Stand-in for the Unity engine's activity: it shows a UnityPlayer as its content. */
-public class UnityPlayerActivityBase extends Activity {
+public class UnityPlayerActivity extends Activity {
 	protected UnityPlayer mUnityPlayer;
 
 	@Override
