@@ -85,23 +85,21 @@ public class MainActivity extends UnityPlayerActivity {
 	 * failing key.
 	 */
 	public static void questEnter(String jsonStr) {
-		GameInfor gameInfor1 = new GameInfor();
-		int zoneId;
+		GameInfor gameInfor = new GameInfor();
 		try {
 			JSONObject dataJson = new JSONObject(jsonStr);
-			gameInfor1.setService_name(dataJson.getString("zonename"));
-			zoneId = dataJson.getInt("zoneid");
-			gameInfor1.setService_id(zoneId + "");
+			gameInfor.setService_name(dataJson.getString("zonename"));
+			gameInfor.setService_id(dataJson.getInt("zoneid") + "");
 
-		} catch (JSONException e3) {
-			e3.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 
 		/**
 		 * 进入游戏前查询用户能否登录指定服务器，结果通过 onQuestEnter 回调（flag 为 true 或 false）通知 Unity
 		 */
 
-		superHelper.canEnter(gameInfor1, new CanEnterListen() {
+		superHelper.canEnter(gameInfor, new CanEnterListen() {
 			@Override
 			public void canEnterListen(boolean canEnter) {
 				// The flag is sent as the string "true" or "false", not a JSON boolean.
