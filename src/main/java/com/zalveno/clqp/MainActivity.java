@@ -292,8 +292,7 @@ public class MainActivity extends UnityPlayerActivity {
 	 * Only tells Unity to go back to its login screen; the SDK session is not touched here.
 	 */
 	final void showStartLoginView(){
-	    JSONObject jobj = new JSONObject();
-        doLoginOut(jobj);
+        doLoginOut(new JSONObject());
 	}
 	public static void loginOut(String jsonStr) {
 		instance.runOnUiThread(new Runnable() {
