@@ -103,9 +103,7 @@ public class SuperHelper {
 
 	/** The logout button of the SDK's own account menu. */
 	public void menu_logout() {
-		String ended = userId;
-		userId = null;
-		logoutListen.logout_success("signed out " + ended);
+		logout(logoutListen);
 	}
 
 	public void canEnter(GameInfor gameInfor, CanEnterListen listen) {

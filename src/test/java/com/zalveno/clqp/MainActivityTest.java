@@ -121,6 +121,7 @@ public class MainActivityTest {
 		MainActivity.questEnter("{\"zonename\":\"S1\",\"zoneid\":1}");
 		assertEquals("false", last(unity()).getString("flag"));
 
+		MainActivity.onLogin("");
 		ShadowLog.clear();
 		SuperHelper.geApi().menu_logout();
 		List<JSONObject> sent = unity();
